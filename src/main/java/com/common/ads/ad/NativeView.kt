@@ -144,12 +144,13 @@ class NativeView : FrameLayout {
                 R.id.img_rating_5
             )
 
-            // The star rating is scaled by 10, so 4.5 gives 45. Zero or no rating hides the bar.
+            // The star rating is scaled by 10, so 4.5 gives 45 and enables its four whole stars. Zero
+            // or no rating hides the bar.
             val rating = (nativeAd!!.starRating * 10).toInt()
             if (rating > 0) {
                 findViewById<View>(R.id.ll_rating_bar).visibility = View.VISIBLE
                 for (i in 0..4) findViewById<View>(imgIds[i]).isEnabled = false
-                for (i in 0..rating) findViewById<View>(imgIds[i]).isEnabled = true
+                for (i in 0 until rating / 10) findViewById<View>(imgIds[i]).isEnabled = true
             } else {
                 findViewById<View>(R.id.ll_rating_bar).visibility = View.INVISIBLE
             }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.common.ads.ad.SampleNativeAdGG;
+import com.common.ads.ad.NativeView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.taltenia.analyzer.R;
 
@@ -38,7 +38,7 @@ public final class FragmentWifiBinding implements ViewBinding {
   public final LinearLayout itemOpenWifi;
 
   @NonNull
-  public final SampleNativeAdGG nativeAdView;
+  public final NativeView nativeAdView;
 
   @NonNull
   public final RecyclerView reHasKeyWifi;
@@ -70,7 +70,7 @@ public final class FragmentWifiBinding implements ViewBinding {
   private FragmentWifiBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout groupHasKeyWifiList, @NonNull LinearLayout groupNoGps,
       @NonNull NestedScrollView groupWifiList, @NonNull LinearLayout itemOpenWifi,
-      @NonNull SampleNativeAdGG nativeAdView, @NonNull RecyclerView reHasKeyWifi,
+      @NonNull NativeView nativeAdView, @NonNull RecyclerView reHasKeyWifi,
       @NonNull RecyclerView reSampleWifi, @NonNull SmartRefreshLayout refreshLayout,
       @NonNull TextView tvClean, @NonNull TextView tvNetSpeed, @NonNull TextView tvNoPermission,
       @NonNull TextView tvOpenGps, @NonNull TextView tvPhoneSpeed, @NonNull TextView tvSecurity) {
@@ -150,7 +150,7 @@ public final class FragmentWifiBinding implements ViewBinding {
       }
 
       id = R.id.native_ad_view;
-      SampleNativeAdGG nativeAdView = ViewBindings.findChildViewById(rootView, id);
+      NativeView nativeAdView = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdView == null) {
         break missingId;
       }

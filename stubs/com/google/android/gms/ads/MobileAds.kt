@@ -1,0 +1,44 @@
+// Stand-in for the Google Mobile Ads SDK, which no registry here serves: it sends no traffic.
+package com.google.android.gms.ads
+
+import android.content.Context
+import com.google.android.gms.ads.initialization.InitializationStatus
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
+
+object MobileAds {
+    private var requestConfiguration: RequestConfiguration? = null
+
+    /** Completes at once: the stand-in has no mediation adapters to start. */
+    @JvmStatic
+    fun initialize(context: Context, listener: OnInitializationCompleteListener) {
+        listener.onInitializationComplete(InitializationStatus(emptyMap()))
+    }
+
+    @JvmStatic
+    fun setRequestConfiguration(configuration: RequestConfiguration) {
+        requestConfiguration = configuration
+    }
+}
+
+class RequestConfiguration private constructor(val testDeviceIds: List<String>) {
+    class Builder {
+        private var testDeviceIds: List<String> = emptyList()
+        fun setTestDeviceIds(ids: List<String>) = apply { testDeviceIds = ids }
+        fun build() = RequestConfiguration(testDeviceIds)
+    }
+}
+
+class AdRequest private constructor() {
+    class Builder {
+        fun build() = AdRequest()
+    }
+}
+
+class LoadAdError(val code: Int, val message: String)
+
+open class AdListener {
+    open fun onAdFailedToLoad(loadAdError: LoadAdError?) {}
+    open fun onAdOpened() {}
+    open fun onAdClicked() {}
+    open fun onAdLoaded() {}
+}
