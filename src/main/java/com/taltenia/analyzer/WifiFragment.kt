@@ -110,7 +110,7 @@ class WifiFragment : Fragment() {
         if (!wifiOn || !permitted || !locationOn) return
 
         val connected = wifiManager.connectionInfo?.ssid?.trim('"')
-        val networks = wifiManager.scanResults.filter { it.SSID.isNotBlank() }
+        val networks = wifiManager.scanResults.orEmpty().filter { it.SSID.isNotBlank() }
             .groupBy { it.SSID }
             .map { (_, same) -> same.maxByOrNull { it.level }!! }
             .sortedByDescending { it.level }

@@ -1,15 +1,13 @@
 package com.taltenia.analyzer
 
+import android.Manifest.permission.*
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.view.View
 import android.view.View.MeasureSpec
 import android.widget.TextView
 import com.taltenia.analyzer.ui.SecurityScanFragment
 import java.io.File
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,8 +28,8 @@ class MainActivityTest {
         val activity = controller.get()
         assertSame(activity.application, App.application)
         assertTrue(File(activity.filesDir, "mmkv").isDirectory)
-        assertTrue(activity.findViewById<View>(R.id.search_wifi).isSelected)
-        assertTrue(activity.supportFragmentManager.fragments.single { it.isVisible } is WifiFragment)
+        assertEquals(listOf(true), activity.shown(R.id.tv_no_permission))
+        assertTrue(activity.findViewById<TextView>(R.id.search_wifi).isSelected)
         val receivers = { shadowOf(activity.application).registeredReceivers.filter { it.broadcastReceiver is WifiBroadcastReceiver } }
         assertEquals(4, receivers().single().intentFilter.countActions())
 
@@ -41,30 +39,36 @@ class MainActivityTest {
         val bitmap = Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File("target/screenshot.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-
         controller.destroy()
         assertTrue(receivers().isEmpty())
     }
 
     @Test
-    fun tabsKeepTheirFragmentsAndTheSecurityShortcutOpensTheFirstTab() {
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val activity = controller.get()
-            val tab = { id: Int -> activity.findViewById<TextView>(id) }
-            val fragments = { activity.supportFragmentManager.fragments.filter { it is WifiFragment || it is SettingFragment } }
-            val wifi = fragments().single()
-            tab(R.id.tv_mine).performClick()
-            tab(R.id.search_wifi).performClick()
-            shadowOf(activity.mainLooper).idle()
-            assertEquals(wifi, fragments()[0])
-            assertTrue(wifi.isVisible && fragments()[1].isHidden)
-            assertEquals(activity.getColor(R.color.main_color), tab(R.id.search_wifi).currentTextColor)
-            assertEquals(activity.getColor(R.color.default_color), tab(R.id.tv_mine).currentTextColor)
+    fun tabsKeepTheirFragmentsAndTheSecurityShortcutOpensTheFirstTab() = withMainActivity { activity ->
+        val tab = { id: Int -> activity.findViewById<TextView>(id) }
+        val fragments = { activity.supportFragmentManager.fragments.filter { it is WifiFragment || it is SettingFragment } }
+        val wifi = fragments().single()
+        activity.click(R.id.tv_mine)
+        activity.click(R.id.search_wifi)
+        assertEquals(wifi, fragments()[0])
+        assertTrue(wifi.isVisible && fragments()[1].isHidden)
+        assertEquals(activity.getColor(R.color.main_color), tab(R.id.search_wifi).currentTextColor)
+        assertEquals(activity.getColor(R.color.default_color), tab(R.id.tv_mine).currentTextColor)
 
-            tab(R.id.tv_security).performClick()
-            shadowOf(activity.mainLooper).idle()
-            assertTrue(tab(R.id.tv_vpn).isSelected)
-            assertTrue(activity.supportFragmentManager.fragments.single { it.isVisible } is SecurityScanFragment)
-        }
+        activity.click(R.id.tv_security)
+        assertTrue(tab(R.id.tv_vpn).isSelected)
+        assertTrue(activity.supportFragmentManager.fragments.single { it.isVisible } is SecurityScanFragment)
+    }
+
+    @Test
+    fun mineTabItemsStartTheirScreens() = withMainActivity {
+        shadowOf(it.application).grantPermissions(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE)
+        it.click(R.id.tv_mine)
+        assertEquals("com.taltenia.analyzer.ui.NetWorkTestAct", it.click(R.id.item_network))
+        assertEquals("com.taltenia.analyzer.clean.AppCacheActivity", it.click(R.id.img_clean_cache))
+        assertEquals("com.taltenia.analyzer.ui.NetSecurityActivity", it.click(R.id.item_vpn))
+        assertEquals("com.taltenia.analyzer.clean.SpeedActivity", it.click(R.id.item_speed))
+        it.findViewById<TextView>(R.id.tv_privacy).performClick()
+        assertEquals("http://policy.example/PrivacyPolicy.html", shadowOf(it).nextStartedActivity.dataString)
     }
 }

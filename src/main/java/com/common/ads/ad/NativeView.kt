@@ -109,7 +109,8 @@ class NativeView : FrameLayout {
 
 
     private fun setGGnativieAd(nativeAd: NativeAd?) {
-        var actionView = findViewById<NativeAdView>(R.id.native_ad_view)
+        // Looked up below this view: in fragment_wifi this view itself has the id native_ad_view.
+        var actionView = getChildAt(0).findViewById<NativeAdView>(R.id.native_ad_view)
         var ctaView = findViewById<Button>(R.id.cta)
         var iconView = findViewById<ImageView>(R.id.icon)
         var primaryView = findViewById<TextView>(R.id.primary)

@@ -54,7 +54,7 @@ class SecurityScanFragment : Fragment() {
             binding.tvResult.text = "Not connected to a Wi-Fi network"
         } else {
             val name = info.ssid.trim('"')
-            val network = wifiManager.scanResults.firstOrNull { it.BSSID == info.bssid }
+            val network = wifiManager.scanResults.orEmpty().firstOrNull { it.BSSID == info.bssid }
             binding.tvResult.text = if (network?.needsKey() == true) "$name is encrypted"
             else "$name is open and not safe"
             val dhcp = wifiManager.dhcpInfo
