@@ -5,8 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public final class ViewBindings {
-  private ViewBindings() {}
-
   /** Finds the view with the id among the root's descendants, not the root itself. */
   @SuppressWarnings("unchecked")
   public static <T extends View> T findChildViewById(View rootView, int id) {

@@ -113,7 +113,6 @@ class WifiFragment : Fragment() {
         val networks = wifiManager.scanResults.orEmpty().filter { it.SSID.isNotBlank() }
             .groupBy { it.SSID }
             .map { (_, same) -> same.maxByOrNull { it.level }!! }
-            .sortedByDescending { it.level }
         val (keyed, open) = networks.partition { it.needsKey() }
         binding.groupHasKeyWifiList.showIf(keyed.isNotEmpty())
         binding.reHasKeyWifi.adapter = WifiAdapter(keyed, connected)

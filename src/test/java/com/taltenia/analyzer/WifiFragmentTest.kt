@@ -1,6 +1,7 @@
 package com.taltenia.analyzer
 
 import android.Manifest.permission.*
+import android.app.Activity
 import android.content.Intent
 import android.location.LocationManager
 import android.net.wifi.ScanResult
@@ -13,12 +14,10 @@ import com.common.ads.Position
 import com.common.ads.Positions
 import com.common.ads.ad.Ad
 import com.taltenia.analyzer.databinding.ItemWifiScanBinding
-import org.junit.Assert.assertEquals
-import org.junit.Test
+import org.junit.Assert.*
+import org.junit.*
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowWifiInfo
 
@@ -28,10 +27,10 @@ fun idle() = shadowOf(Looper.getMainLooper()).idle()
 fun withMainActivity(check: (MainActivity) -> Unit) =
     Robolectric.buildActivity(MainActivity::class.java).setup().use { idle(); check(it.get()) }
 
-fun MainActivity.shown(vararg ids: Int) = ids.map { findViewById<View>(it).isShown }
+fun Activity.shown(vararg ids: Int) = ids.map { findViewById<View>(it).isShown }
 
 /** Clicks the view and names the screen or action that the click started. */
-fun MainActivity.click(id: Int): String? {
+fun Activity.click(id: Int): String? {
     findViewById<View>(id).performClick()
     idle()
     return shadowOf(this).nextStartedActivity?.run { component?.className ?: action }

@@ -9,12 +9,10 @@ object MobileAds {
     private var requestConfiguration: RequestConfiguration? = null
 
     /** Completes at once: the stand-in has no mediation adapters to start. */
-    @JvmStatic
     fun initialize(context: Context, listener: OnInitializationCompleteListener) {
         listener.onInitializationComplete(InitializationStatus(emptyMap()))
     }
 
-    @JvmStatic
     fun setRequestConfiguration(configuration: RequestConfiguration) {
         requestConfiguration = configuration
     }
@@ -22,9 +20,9 @@ object MobileAds {
 
 class RequestConfiguration private constructor(val testDeviceIds: List<String>) {
     class Builder {
-        private var testDeviceIds: List<String> = emptyList()
-        fun setTestDeviceIds(ids: List<String>) = apply { testDeviceIds = ids }
-        fun build() = RequestConfiguration(testDeviceIds)
+        private var ids = listOf<String>()
+        fun setTestDeviceIds(ids: List<String>) = apply { this.ids = ids }
+        fun build() = RequestConfiguration(ids)
     }
 }
 

@@ -9,10 +9,9 @@ import com.common.ads.Positions
 import com.common.ads.R
 import com.common.ads.ad.util.AdStatistics
 import org.junit.Assert.*
-import org.junit.Test
+import org.junit.*
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 
 class AdActivity : Activity()
