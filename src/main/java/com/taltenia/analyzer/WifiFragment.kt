@@ -27,7 +27,6 @@ import com.tbruyelle.rxpermissions3.RxPermissions
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
-/** Whether the network asks for a key, from its scan result's capabilities. */
 fun ScanResult.needsKey() = listOf("WEP", "WPA", "PSK", "EAP", "SAE").any { capabilities.contains(it) }
 
 fun View.showIf(shown: Boolean) {

@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowWifiInfo
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-/** Starts MainActivity, runs check on it and destroys it. */
 fun withMainActivity(check: (MainActivity) -> Unit) =
     Robolectric.buildActivity(MainActivity::class.java).setup().use { idle(); check(it.get()) }
 

@@ -6,23 +6,18 @@ import com.google.android.gms.ads.initialization.InitializationStatus
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
 
 object MobileAds {
-    private var requestConfiguration: RequestConfiguration? = null
-
     /** Completes at once: the stand-in has no mediation adapters to start. */
     fun initialize(context: Context, listener: OnInitializationCompleteListener) {
         listener.onInitializationComplete(InitializationStatus(emptyMap()))
     }
 
-    fun setRequestConfiguration(configuration: RequestConfiguration) {
-        requestConfiguration = configuration
-    }
+    fun setRequestConfiguration(configuration: RequestConfiguration) {}
 }
 
-class RequestConfiguration private constructor(val testDeviceIds: List<String>) {
+class RequestConfiguration {
     class Builder {
-        private var ids = listOf<String>()
-        fun setTestDeviceIds(ids: List<String>) = apply { this.ids = ids }
-        fun build() = RequestConfiguration(ids)
+        fun setTestDeviceIds(ids: List<String>) = this
+        fun build() = RequestConfiguration()
     }
 }
 

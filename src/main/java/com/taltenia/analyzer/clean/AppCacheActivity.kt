@@ -13,7 +13,7 @@ import com.taltenia.analyzer.databinding.ItemAppCacheBinding
 import com.taltenia.analyzer.showFinishCards
 import java.io.File
 
-/** Lists the installed apps that have an app cache on external storage and cleans the checked ones. */
+/** Cleans the checked apps' caches on external storage. */
 class AppCacheActivity : AppCompatActivity() {
 
     private class AppCache(val app: ApplicationInfo, val dir: File, val size: Long, var checked: Boolean = true)

@@ -13,10 +13,7 @@ import com.taltenia.analyzer.databinding.ItemDeviceBinding
 import com.taltenia.analyzer.needsKey
 import com.taltenia.analyzer.showFinishCards
 
-/**
- * Tells whether the connected Wi-Fi is encrypted and lists the addresses that its DHCP information
- * names. It sends no traffic.
- */
+/** Tells whether the connected Wi-Fi is encrypted and lists its DHCP addresses, with no traffic. */
 class SecurityScanFragment : Fragment() {
 
     private lateinit var binding: FragmentSecurityScanBinding
