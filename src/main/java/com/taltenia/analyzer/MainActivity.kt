@@ -66,6 +66,16 @@ class MainActivity : AppCompatActivity() {
             binding.tvMine.isSelected = true
             binding.tvMine.setTextColor(getColor(R.color.main_color))
         }
+        // Tabs restored after a recreation are taken up again, so checkFragment adds none twice.
+        for (it in supportFragmentManager.fragments) {
+            when (it) {
+                is SecurityScanFragment -> securityScanFragment = it
+                is WifiFragment -> wifiFragment = it
+                is SettingFragment -> settingFragment = it
+                else -> continue
+            }
+            if (!it.isHidden) currentFragment = it
+        }
         binding.searchWifi.callOnClick()
         EventBus.getDefault().register(this)
 

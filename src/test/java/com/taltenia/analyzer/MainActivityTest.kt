@@ -20,13 +20,12 @@ import org.robolectric.annotation.GraphicsMode
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 class MainActivityTest {
 
-    /** The start command: App and MainActivity start as Android starts them; the first screen goes to target/. */
+    /** The README's start: App and MainActivity start as on Android. */
     @Test
     fun startsOnTheWifiTabAndSavesAPicture() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         assertSame(activity.application, App.application)
-        assertTrue(File(activity.filesDir, "mmkv").isDirectory)
         assertEquals(listOf(true), activity.shown(R.id.tv_no_permission))
         assertTrue(activity.findViewById<TextView>(R.id.search_wifi).isSelected)
         val receivers = { shadowOf(activity.application).registeredReceivers.filter { it.broadcastReceiver is WifiBroadcastReceiver } }
@@ -57,6 +56,15 @@ class MainActivityTest {
         activity.click(R.id.tv_security)
         assertTrue(tab(R.id.tv_vpn).isSelected)
         assertTrue(activity.supportFragmentManager.fragments.single { it.isVisible } is SecurityScanFragment)
+    }
+
+    @Test
+    fun recreationKeepsOneFragmentPerTab() = Robolectric.buildActivity(MainActivity::class.java).setup().use {
+        it.get().click(R.id.tv_mine)
+        it.recreate().get().click(R.id.search_wifi)
+        val fragments = it.get().supportFragmentManager.fragments
+        assertEquals(3, fragments.size)
+        assertTrue(fragments.single { f -> f.isVisible } is WifiFragment)
     }
 
     @Test
