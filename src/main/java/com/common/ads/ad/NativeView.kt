@@ -52,7 +52,8 @@ class NativeView : FrameLayout {
                 nativeAD.destroy()
                 return@forNativeAd
             }
-            // Kept so destroy() can release it later.
+            // Kept so destroy() can release it later; a previous ad is released now.
+            ggNativeAd?.destroy()
             ggNativeAd = nativeAD
             show()
             setGGnativieAd(nativeAD)
