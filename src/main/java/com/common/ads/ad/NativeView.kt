@@ -56,12 +56,12 @@ class NativeView : FrameLayout {
             ggNativeAd?.destroy()
             ggNativeAd = nativeAD
             show()
-            setGGnativieAd(nativeAD)
+            setGGNativeAd(nativeAD)
         }
 
         val adLoader = builder.withAdListener(object : AdListener() {
             override fun onAdFailedToLoad(loadAdError: LoadAdError?) {
-                Log.d("NativeView", "加载原生广告onAdFailedToLoad: " + loadAdError?.message)
+                Log.d(TAG, "加载原生广告onAdFailedToLoad: " + loadAdError?.message)
             }
 
             override fun onAdOpened() {
@@ -74,7 +74,7 @@ class NativeView : FrameLayout {
             }
 
             override fun onAdLoaded() {
-                Log.d("NativeView", "onAdLoaded: 加载原生广告:")
+                Log.d(TAG, "onAdLoaded: 加载原生广告:")
                 show()
             }
         }).build()
@@ -109,7 +109,7 @@ class NativeView : FrameLayout {
     }
 
 
-    private fun setGGnativieAd(nativeAd: NativeAd?) {
+    private fun setGGNativeAd(nativeAd: NativeAd?) {
         // Looked up below this view: in fragment_wifi this view itself has the id native_ad_view.
         var actionView = getChildAt(0).findViewById<NativeAdView>(R.id.native_ad_view)
         var ctaView = findViewById<Button>(R.id.cta)
@@ -117,11 +117,8 @@ class NativeView : FrameLayout {
         var primaryView = findViewById<TextView>(R.id.primary)
         var secondaryView = findViewById<TextView>(R.id.secondary)
 
-        val actionText = nativeAd?.callToAction
-
-
         actionView?.callToActionView = ctaView
-        ctaView?.text = actionText
+        ctaView?.text = nativeAd?.callToAction
         iconView?.setImageDrawable(nativeAd?.icon?.drawable)
         primaryView?.text = nativeAd?.headline
         secondaryView?.text = nativeAd?.body
@@ -151,7 +148,7 @@ class NativeView : FrameLayout {
             val rating = (nativeAd!!.starRating * 10).toInt()
             if (rating > 0) {
                 findViewById<View>(R.id.ll_rating_bar).visibility = View.VISIBLE
-                for (i in 0..4) findViewById<View>(imgIds[i]).isEnabled = false
+                for (i in imgIds.indices) findViewById<View>(imgIds[i]).isEnabled = false
                 for (i in 0 until rating / 10) findViewById<View>(imgIds[i]).isEnabled = true
             } else {
                 findViewById<View>(R.id.ll_rating_bar).visibility = View.INVISIBLE
