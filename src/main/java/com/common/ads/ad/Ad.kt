@@ -184,17 +184,17 @@ object Ad {
             }
         }
 
-        val ratios: List<List<Position>> = adMap.entries.map { it.value }
+        val adGroups: List<List<Position>> = adMap.entries.map { it.value }
 
         //第一步根据ratio来判断用哪个广告
-        val ratio = ratios.map { it.firstOrNull()?.ratio ?: 0 }
+        val ratio = adGroups.map { it.firstOrNull()?.ratio ?: 0 }
 
         // 加权选择第一种广告
-        var adSelect = ratios[selectIndexBy(ratio)]
+        var adSelect = adGroups[selectIndexBy(ratio)]
 
-        val ratioQhb = adSelect.map { it.type_ratio }
+        val typeRatios = adSelect.map { it.type_ratio }
         // 加权选择第二种广告
-        val adIndex = selectIndexBy(ratioQhb)
+        val adIndex = selectIndexBy(typeRatios)
 
         // Show and click counters are stored per pos_id and per day number.
         val posId = adSelect[adIndex].pos_id
