@@ -93,8 +93,7 @@ class MainActivity : AppCompatActivity() {
                     transaction.show(securityScanFragment!!)
                 } else {
                     securityScanFragment =
-                        SecurityScanFragment.newInstance().apply {
-                        }
+                        SecurityScanFragment.newInstance()
                     transaction.add(R.id.container, securityScanFragment!!)
                 }
                 currentFragment = securityScanFragment
@@ -104,8 +103,7 @@ class MainActivity : AppCompatActivity() {
                     transaction.show(wifiFragment!!)
                 } else {
                     wifiFragment =
-                        WifiFragment.newInstance().apply {
-                        }
+                        WifiFragment.newInstance()
                     transaction.add(R.id.container, wifiFragment!!)
                 }
                 currentFragment = wifiFragment
@@ -114,8 +112,7 @@ class MainActivity : AppCompatActivity() {
                 if (settingFragment != null) {
                     transaction.show(settingFragment!!)
                 } else {
-                    settingFragment = SettingFragment.newInstance().apply {
-                    }
+                    settingFragment = SettingFragment.newInstance()
                     transaction.add(R.id.container, settingFragment!!)
                 }
                 currentFragment = settingFragment

@@ -23,8 +23,7 @@ class SettingFragment : Fragment() {
     companion object {
 
         @JvmStatic fun newInstance() =
-            SettingFragment().apply {
-            }
+            SettingFragment()
     }
 
     override fun onCreateView(
